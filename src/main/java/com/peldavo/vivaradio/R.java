@@ -96,6 +96,7 @@ public final class R {
 
     public static final int colorPrimaryDark = 0x7f06004f;
 
+    public static final int colorTransparent = 0x7f0602ae;
     public static final int colorgestor = 0x7f060050;
 
     public static final int dialog_color_secondary_text = 0x7f06008f;
@@ -320,6 +321,7 @@ public final class R {
 
     public static final int ic_arrow = 0x7f0800ec;
 
+    public static final int ic_arrow_arriba = 0x7f08018a;
     public static final int ic_arrow_back = 0x7f0800ed;
 
     public static final int ic_arrow_top = 0x7f0800ee;
@@ -486,6 +488,7 @@ public final class R {
 
     public static final int icono = 0x7f080149;
 
+    public static final int img4 = 0x7f08018b;
     public static final int instagram_gray = 0x7f08014a;
 
     public static final int item_background_bottom = 0x7f08014d;
@@ -508,6 +511,7 @@ public final class R {
 
     public static final int play_round_orange = 0x7f08017f;
 
+    public static final int pollitito = 0x7f08018c;
     public static final int prog_prueba = 0x7f080180;
 
     public static final int prueba = 0x7f080181;
@@ -566,6 +570,8 @@ public final class R {
   }
 
   public static final class id {
+    public static final int buttonRegister = 0x7f0a03f0;
+    public static final int editNameRegister = 0x7f0a03f1;
     public static final int RelativeLayout1 = 0x7f0a0009;
 
     public static final int action_settings = 0x7f0a0044;
@@ -588,6 +594,7 @@ public final class R {
 
     public static final int bottomNavMain = 0x7f0a0067;
 
+    public static final int btnCancel = 0x7f0a0410;
     public static final int btnHidePlayer = 0x7f0a006f;
 
     public static final int btn_facebook = 0x7f0a0070;
@@ -658,6 +665,7 @@ public final class R {
 
     public static final int constraintRedesNewRadio = 0x7f0a00bd;
 
+    public static final int constraintRegresar = 0x7f0a0380;
     public static final int constraintTitItemProg = 0x7f0a00be;
 
     public static final int constraintToolbar = 0x7f0a00bf;
@@ -670,6 +678,7 @@ public final class R {
 
     public static final int constraintVideos = 0x7f0a00c3;
 
+    public static final int containerChat = 0x7f0a0411;
     public static final int containerMensaje = 0x7f0a00c5;
 
     public static final int containerRadioMain = 0x7f0a00c6;
@@ -688,6 +697,7 @@ public final class R {
 
     public static final int coordinatorPlayerTv = 0x7f0a00d2;
 
+    public static final int coordinatorSingleRadio = 0x7f0a0381;
     public static final int coordinatorTvMain = 0x7f0a00d3;
 
     public static final int coordinator_container_menu = 0x7f0a00d4;
@@ -760,6 +770,8 @@ public final class R {
 
     public static final int fabChat = 0x7f0a0145;
 
+    public static final int fondo_color = 0x7f0a0412;
+    public static final int fondo_new = 0x7f0a0413;
     public static final int fragment_container = 0x7f0a0157;
 
     public static final int frameLayout = 0x7f0a0159;
@@ -828,6 +840,8 @@ public final class R {
 
     public static final int imageMenuMenu = 0x7f0a0192;
 
+    public static final int imageNext = 0x7f0a0382;
+    public static final int imageNextMini = 0x7f0a0383;
     public static final int imageNotDet = 0x7f0a0193;
 
     public static final int imageOnliveItemProg = 0x7f0a0194;
@@ -848,6 +862,8 @@ public final class R {
 
     public static final int imagePlayVideo = 0x7f0a019c;
 
+    public static final int imagePrev = 0x7f0a0384;
+    public static final int imagePrevMini = 0x7f0a0385;
     public static final int imageShareNot = 0x7f0a019d;
 
     public static final int imageTvNewRadio = 0x7f0a019e;
@@ -878,6 +894,7 @@ public final class R {
 
     public static final int image_play_tv = 0x7f0a01ab;
 
+    public static final int imagen = 0x7f0a0414;
     public static final int imgFacebook = 0x7f0a01ac;
 
     public static final int imgFondo = 0x7f0a01ad;
@@ -916,10 +933,14 @@ public final class R {
 
     public static final int layout_share = 0x7f0a01d0;
 
+    public static final int layout_tipo = 0x7f0a0415;
+    public static final int layout_tv = 0x7f0a0386;
+    public static final int layout_view = 0x7f0a0416;
     public static final int layout_website = 0x7f0a01d1;
 
     public static final int layout_whatsapp = 0x7f0a01d2;
 
+    public static final int layout_youtube = 0x7f0a0387;
     public static final int linearLayout = 0x7f0a01d9;
 
     public static final int linearLayout2 = 0x7f0a01da;
@@ -936,6 +957,12 @@ public final class R {
 
     public static final int lnForm = 0x7f0a01e3;
 
+    public static final int lottie1 = 0x7f0a0388;
+    public static final int lottie2 = 0x7f0a0389;
+    public static final int lottie3 = 0x7f0a038a;
+    public static final int lottie4 = 0x7f0a038b;
+    public static final int lottie5 = 0x7f0a038c;
+    public static final int lottie6 = 0x7f0a038d;
     public static final int lyt_metadata = 0x7f0a01e5;
 
     public static final int lyt_parent = 0x7f0a01e6;
@@ -954,6 +981,7 @@ public final class R {
 
     public static final int menu_video = 0x7f0a0205;
 
+    public static final int navigationView = 0x7f0a038e;
     public static final int nestedMenu = 0x7f0a0231;
 
     public static final int now_playing = 0x7f0a023a;
@@ -1198,6 +1226,7 @@ public final class R {
 
     public static final int viewPager2NewRadio = 0x7f0a035e;
 
+    public static final int viewPagerMultiradio = 0x7f0a038f;
     public static final int viewpager = 0x7f0a0363;
 
     public static final int viewpagerPrograma = 0x7f0a0364;
@@ -1212,6 +1241,7 @@ public final class R {
 
     public static final int webview_menu = 0x7f0a036b;
 
+    public static final int week_day_layout = 0x7f0a0417;
     public static final int youtubeVideos = 0x7f0a0373;
 
     private id() {}
@@ -1224,6 +1254,7 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int activity_register = 0x7f0d00c0;
     public static final int activity_about = 0x7f0d001c;
 
     public static final int activity_main = 0x7f0d001d;
@@ -1300,6 +1331,7 @@ public final class R {
 
     public static final int item_videos = 0x7f0d0063;
 
+    public static final int layout_cchat = 0x7f0d00bf;
     public static final int lsv_item_about = 0x7f0d0064;
 
     public static final int lyt_dialog_select_time = 0x7f0d0065;
@@ -1484,6 +1516,7 @@ public final class R {
 
     public static final int mensajes_podcast_bottom = 0x7f1200eb;
 
+    public static final int menu_oficial = 0x7f12015d;
     public static final int message = 0x7f1200ec;
 
     public static final int message_permissions = 0x7f1200ed;

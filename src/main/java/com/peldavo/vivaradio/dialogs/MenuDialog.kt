@@ -257,11 +257,22 @@ class MenuDialog : DialogFragment() {
         fun tvvivo()
         fun progM()
         fun messM()
+        fun onMenuClicked(who: String)
+        fun onClick(value: Int)
+        fun onBackClick()
     }
 
     companion object {
         val TAG: String = MenuDialog::class.java.name
         private const val RADIO = "RADIO"
+        const val WEATHER = "WEATHER"
+        const val SHARE = "SHARE"
+        const val RATE = "RATE"
+        const val PRIVACY = "PRIVACY"
+        const val OFFICIAL = "OFFICIAL"
+        const val ABOUT = "ABOUT"
+        const val CLOSE = "CLOSE"
+        const val CLOSEAD = "CLOSEAD"
 
         /**
          * The listener is held only in this field, not in the arguments, so it is not restored

@@ -1,0 +1,27 @@
+package com.peldavo.vivaradio.programa
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.peldavo.vivaradio.Remote.PanelApi
+import kotlinx.coroutines.launch
+
+class ProgramaViewModel : ViewModel() {
+    val progs = MutableLiveData<ArrayList<ProgramaModel>>()
+    val errorP = MutableLiveData<String?>()
+    val loading = MutableLiveData<Boolean>()
+
+    /** Loads the programmes of station [id] from the panel into progs, or its error into errorP. */
+    fun getProgramas(id: Int) {
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                val list = PanelApi.getList("programas/$id")
+                progs.value = ArrayList((0 until list.length()).map { ProgramaModel.fromJson(list.getJSONObject(it)) })
+            } catch (e: Exception) {
+                errorP.value = e.message
+            }
+            loading.value = false
+        }
+    }
+}
