@@ -2315,7 +2315,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The service is unbound only when nothing is playing, so audio keeps running after the
         // screen is destroyed while a stream is active.
         if (!isPlaying) {
-            radioManager!!.unbind(this)
+            radioManager?.unbind(this)
         }
         Tools.unregisterAsListener(this)
         super.onDestroy()
