@@ -735,6 +735,7 @@ public final class R {
     public static final int drawer_musica = 0x7f0a0108;
 
     public static final int drawer_noticia = 0x7f0a0109;
+    public static final int drawer_podcast = 0x7f0a0430;
 
     public static final int drawer_privacy = 0x7f0a010a;
 

@@ -97,6 +97,7 @@ import com.peldavo.vivaradio.CustomTypefaceSpan
 import com.peldavo.vivaradio.R
 import com.peldavo.vivaradio.Remote.RadioModel
 import com.peldavo.vivaradio.adapters.ChatAdapter
+import com.peldavo.vivaradio.adapters.PagListener
 import com.peldavo.vivaradio.adapters.MultiradioAdapter
 import com.peldavo.vivaradio.databinding.ActivityMainBinding
 import com.peldavo.vivaradio.dialogs.MenuDialog
@@ -896,10 +897,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // can no longer be reached.
         if (radioModel?.getRadio_menu_noticias().isNullOrEmpty()){
             bottomNavigationView?.menu?.removeItem(R.id.menu_noticias)
+            navigationView?.menu?.removeItem(R.id.drawer_noticia)
         }
 
         if (radioModel?.getRadio_menu_mensajes().isNullOrEmpty()){
             bottomNavigationView?.menu?.removeItem(R.id.menu_mensajes)
+            navigationView?.menu?.removeItem(R.id.drawer_mensajes)
+        }
+
+        if (radioModel?.getRadio_menu_nicio().isNullOrEmpty()){
+            navigationView?.menu?.removeItem(R.id.drawer_web)
         }
 
 
@@ -990,13 +997,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val view1: View =
                     LayoutInflater.from(this).inflate(R.layout.layout_cchat, null, false)
                 val containerCChat = view1.findViewById<FrameLayout>(R.id.containerChat)
-                // The chat fragment is committed into a container inside a view that is not yet
-                // attached, since the dialog is shown only afterwards. It relies on the commit
-                // running asynchronously, after show() has attached the view.
+                // The fragment manager finds containers only in the activity's own views, not in a
+                // dialog, so the chat fragment is added without one and its view put in the dialog.
+                val chatFragment = ChatFragment.newInstance(radioModel!!)
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.containerChat, ChatFragment.newInstance(radioModel!!))
-                    .commit()
+                    .add(chatFragment, "chat")
+                    .commitNow()
+                containerCChat.addView(chatFragment.requireView())
                 alertDialog.setView(view1)
                 val btnCancel = view1.findViewById<ImageButton>(R.id.btnCancel)
                 // AlertDialog.Builder.show() already displays the dialog; the extra show() does
@@ -1270,9 +1278,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                 .setText(getString(R.string.txt_time, hours, seconds))
                         }
                     }
-                    // minutes starts as the total duration in seconds, so a negative duration
-                    // hides the max-time label rather than printing a negative value.
-                    if (minutes < 0) {
+                    // A negative duration (a live stream, or nothing prepared) hides the max-time
+                    // label rather than printing a value.
+                    if (songDuration < 0) {
                         layoutBottomRadioBinding.txtMaxTime.visibility = View.INVISIBLE
                     } else {
                         layoutBottomRadioBinding.txtMaxTime.visibility = View.VISIBLE
@@ -1899,6 +1907,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             R.id.drawer_noticia -> {
                 changeWebNot()
+                return true
+            }
+
+            R.id.drawer_podcast -> {
+                changePodcast()
                 return true
             }
 
@@ -2618,11 +2631,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         fabChat?. setOnClickListener {
             // editChat being null gives the string "null", which is not empty and would be sent.
-            // The same applies to avatar below: a missing user or photo becomes the text "null".
             val texto: String = editChat?.text.toString()
             if (texto.isNotEmpty()) {
                 val user = FirebaseAuth.getInstance().currentUser
-                val avatar: String = user?.photoUrl.toString()
+                // A missing user or photo is stored as "", which ChatAdapter shows as the person icon.
+                val avatar: String = user?.photoUrl?.toString() ?: ""
                 val nombre: String? = user?.displayName
                 val chat = Chat()
                 chat.foto = avatar
@@ -2651,6 +2664,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 } else {
                 }
             }
+        })
+        recyclerChat?.addOnScrollListener(object : PagListener(layoutManager) {
+            override fun loadMoreItems() {
+                this@MainActivity.isLoading = true
+                getsChats(false, adapter?.getFirstDoc())
+            }
+
+            override fun isLoading(): Boolean = this@MainActivity.isLoading
+
+            override fun isLastPage(): Boolean = this@MainActivity.isLastPage
         })
         buttonLogin?. setOnClickListener {
             loginFacebook()

@@ -49,7 +49,7 @@ class ChatFragment : Fragment() {
             if (texto.isNotEmpty()) {
                 val user = FirebaseAuth.getInstance().currentUser
                 val chat = Chat()
-                chat.foto = user?.photoUrl.toString()
+                chat.foto = user?.photoUrl?.toString() ?: ""
                 chat.nombre = user?.displayName
                 chat.mensaje = texto
                 chat.timestamp = Date().time

@@ -57,8 +57,9 @@ class IcyMetadataReader(private val streamUrl: String) {
                 val cover = field(text, "StreamUrl")?.takeIf { it.isNotEmpty() }?.let { cover(it) }
                 main.post { if (running) Tools.onMetaDataReceived(meta, cover) }
             }
-        } catch (e: IOException) {
-            // The stream ended or stop() closed it.
+        } catch (e: Exception) {
+            // The stream ended or stop() closed it; closed while connecting, the JDK's client can
+            // throw other than IOException.
         } finally {
             connection?.disconnect()
         }
