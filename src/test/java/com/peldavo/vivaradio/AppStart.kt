@@ -1,5 +1,6 @@
 package com.peldavo.vivaradio
 
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,20 +10,24 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peldavo.vivaradio.activities.InitActivity
 import com.peldavo.vivaradio.activities.MainActivity
+import com.peldavo.vivaradio.services.RadioService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): runs the app from its launcher under Robolectric against the panel at
- * Configuration.PANEL_URL, prints what the screens show and saves them as PNG files in target/.
+ * Configuration.PANEL_URL, prints what the screens show and saves them as PNG files in target/; then it
+ * plays the live stream until its metadata changes, pauses it and steps through the stations.
  * Not part of the test run (surefire excludes it); `start.sh` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +48,13 @@ class AppStart {
         save(splash.window.decorView, "start-splash.png")
         val next = shadowOf(splash).nextStartedActivity ?: return
 
+        // The radio service bound for real; Robolectric's media player stands in for the audio device.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadioService::class.java),
+            Robolectric.setupService(RadioService::class.java).onBind(null))
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(-1, 0).apply { events.clear(); scheduleEventAtOffset(Int.MAX_VALUE) { _, _ -> } }
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         println("Toolbar: " + main.findViewById<Toolbar>(R.id.toolbar).title)
@@ -51,6 +63,28 @@ class AppStart {
             .filter { it.isVisible }.joinToString(", ") { it.title })
         println("Main screen texts: " + texts(main.window.decorView).joinToString(" | "))
         save(main.window.decorView, "start-main.png")
+
+        fun player() = "playing=${main.isPlaying}, " + listOf(R.id.text_artista_radio, R.id.text_cancion_radio)
+            .joinToString(" - ") { main.findViewById<TextView>(it).text }
+        fun tap(id: Int, wait: Long = 300) {
+            main.findViewById<View>(id).performClick()
+            ShadowLooper.idleMainLooper(wait, TimeUnit.MILLISECONDS)
+        }
+        val titles = LinkedHashSet<String>()
+        val until = System.currentTimeMillis() + 20_000
+        while (titles.size < 2 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(200)
+            if (main.isPlaying) titles.add(main.findViewById<TextView>(R.id.now_playing_title).text.toString())
+        }
+        println("Now playing (live metadata): " + player() + "; titles seen: " + titles.joinToString(", "))
+        save(main.window.decorView, "start-playing.png")
+        tap(R.id.btn_play_pause)
+        println("After tapping play/pause: " + player())
+        repeat(3) {
+            tap(R.id.imageNext)
+            println("Next station: " + main.findViewById<TextView>(R.id.text_artista_radio).text + ", " + player())
+        }
     }
 
     private fun texts(view: View): List<String> = when {
