@@ -1,6 +1,6 @@
 // Stand-in for the station's panel API (a server that can't be had here): a small JDK HTTP server on this machine.
 // GET {base}<kind>/<key> answers the data file stubs/panel/data/<kind>/<key>.json (404 when there is none);
-// POST {base}mensajes keeps each multipart message (fields and files) and GET {base}mensajes/<radio>/<user> lists them.
+// POST {base}mensajes keeps each multipart message (fields and files).
 // Other files under data/ (the sample RSS feed, media) are served as they are from /files/.
 package panel;
 
@@ -39,18 +39,10 @@ public class PanelServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void api(HttpExchange ex) throws IOException {
         String[] parts = ex.getRequestURI().getPath().substring(5).split("/");
-        if (parts[0].equals("mensajes")) {
-            if (ex.getRequestMethod().equals("POST")) {
-                receive(ex);
-            } else {
-                listMessages(ex, parts);
-            }
+        if (parts[0].equals("mensajes") && ex.getRequestMethod().equals("POST")) {
+            receive(ex);
             return;
         }
         Path json = parts.length == 2 ? data.resolve(parts[0]).resolve(parts[1] + ".json").normalize() : null;
@@ -108,21 +100,6 @@ public class PanelServer {
         send(ex, 200, "{\"ok\":true,\"id\":" + messages.size() + "}");
     }
 
-    private synchronized void listMessages(HttpExchange ex, String[] parts) throws IOException {
-        StringBuilder out = new StringBuilder("[");
-        for (Map<String, String> message : messages) {
-            if (parts.length < 3 || !parts[1].equals(message.get("radio")) || !parts[2].equals(message.get("user"))) continue;
-            if (out.length() > 1) out.append(',');
-            out.append('{');
-            for (Map.Entry<String, String> field : message.entrySet()) {
-                if (out.charAt(out.length() - 1) != '{') out.append(',');
-                out.append(quote(field.getKey())).append(':').append(quote(field.getValue()));
-            }
-            out.append('}');
-        }
-        send(ex, 200, out.append(']').toString());
-    }
-
     private static boolean isBlank(String value) {
         return value == null || value.trim().isEmpty();
     }
@@ -144,16 +121,6 @@ public class PanelServer {
             return i;
         }
         return -1;
-    }
-
-    private static String quote(String value) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : value.toCharArray()) {
-            if (c == '"' || c == '\\') out.append('\\').append(c);
-            else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
-            else out.append(c);
-        }
-        return out.append('"').toString();
     }
 
     private static void send(HttpExchange ex, int code, String json) throws IOException {

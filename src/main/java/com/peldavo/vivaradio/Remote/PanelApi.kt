@@ -20,11 +20,11 @@ object PanelApi {
 
     suspend fun getRadio(radioUri: String): RadioModel = RadioModel.fromJson(JSONObject(get("radio/$radioUri")))
 
-    /** A list endpoint, e.g. "programas/12", "musica/3", "mensajes/vivaradio/7". */
+    /** A list endpoint, e.g. "programas/12", "musica/3". */
     suspend fun getList(path: String): JSONArray = JSONArray(get(path))
 
     suspend fun sendMessage(radio: String, user: String, nombre: String, mensaje: String,
-                            imagen: File?, audio: File?): JSONObject = withContext(Dispatchers.IO) {
+                            imagen: File?, audio: File?) = withContext(Dispatchers.IO) {
         val boundary = "----vivaradio" + System.currentTimeMillis()
         val con = open("mensajes")
         con.requestMethod = "POST"
@@ -47,7 +47,7 @@ object PanelApi {
             }
             out.write("--$boundary--\r\n".toByteArray())
         }
-        JSONObject(read(con))
+        read(con)
     }
 
     private suspend fun get(path: String): String = withContext(Dispatchers.IO) { read(open(path)) }

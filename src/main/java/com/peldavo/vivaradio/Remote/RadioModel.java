@@ -72,7 +72,6 @@ public class RadioModel implements Parcelable {
 
     public ArrayList<Multiradio> getMultiradio() { return multiradio; }
     public String getRadio_name() { return radio_name; }
-    public String getRadio_uri() { return radio_uri; }
     public String getRadio_url() { return radio_url; }
     public String getRadio_whatsapp() { return radio_whatsapp; }
     public String getRadio_facebook_id() { return radio_facebook_id; }

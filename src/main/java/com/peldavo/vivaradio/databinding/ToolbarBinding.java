@@ -1,15 +1,10 @@
 package com.peldavo.vivaradio.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
-
-import com.peldavo.vivaradio.R;
 
 /**
  * View binding for R.layout.toolbar, a layout whose root is the Toolbar itself and which has no
@@ -27,21 +22,6 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public Toolbar getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.toolbar, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

@@ -10,7 +10,6 @@ import com.peldavo.vivaradio.utilities.SharedPref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import org.json.JSONException
 import java.io.File
 import java.io.IOException
 
@@ -25,10 +24,9 @@ class MensajeVM(application: Application) : AndroidViewModel(application) {
             _mess.emit(ResultData.Loading)
             val result = try {
                 val user = SharedPref(getApplication()).userId
-                ResultData.Success(PanelApi.sendMessage(Configuration.RADIO_URI, user, nom, mess, file, audio))
+                PanelApi.sendMessage(Configuration.RADIO_URI, user, nom, mess, file, audio)
+                ResultData.Success
             } catch (e: IOException) {
-                ResultData.Error(e)
-            } catch (e: JSONException) {
                 ResultData.Error(e)
             }
             _mess.emit(result)
