@@ -2,11 +2,9 @@ package com.peldavo.vivaradio.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
-import com.peldavo.vivaradio.R
 import com.peldavo.vivaradio.Remote.RadioModel
 import com.peldavo.vivaradio.databinding.ActivityTvMainBinding
 import com.peldavo.vivaradio.databinding.FragmentTvMainBinding
@@ -27,18 +25,7 @@ class MainTvNewActivity : AppCompatActivity() {
         val radio = intent.getParcelableExtra<RadioModel>("TV_RADIO_MODEL")
         binding.toolbarTvMain.title = radio?.getRadio_name()
 
-        player = SimpleExoPlayer.Builder(this).build()
-        tv.playerviewTvMain.player = player
-        radio?.getRadio_video()?.let {
-            player.setMediaItem(MediaItem.fromUri(it))
-            player.prepare()
-            player.playWhenReady = true
-        }
-        updatePlayIcon()
-        tv.btnPlayPause2.setOnClickListener {
-            player.playWhenReady = !player.playWhenReady
-            updatePlayIcon()
-        }
+        player = tvPlayer(tv.playerviewTvMain, radio?.getRadio_video(), tv.btnPlayPause2)
 
         lisContador = FirebaseFirestore.getInstance()
             .collection("Contador")
@@ -49,10 +36,6 @@ class MainTvNewActivity : AppCompatActivity() {
                     tv.textVistas.text = "$numero ${if (numero == 1L) "Conetado" else "Conectados"}"
                 }
             }
-    }
-
-    private fun updatePlayIcon() {
-        tv.btnPlayPause2.setImageResource(if (player.playWhenReady) R.drawable.pause_round else R.drawable.play_round)
     }
 
     override fun onDestroy() {
