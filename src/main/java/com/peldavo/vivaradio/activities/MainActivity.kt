@@ -534,8 +534,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         viewPagerMultiradio?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             // Keeps pos in step with the pager so the mini next/prev buttons step from the page
-            // actually shown, then reloads the stream for that page.
+            // actually shown, then reloads the stream for that page. The pager also reports its
+            // current page on its first layout (the sheet's first expansion), which changes nothing.
             override fun onPageSelected(position: Int) {
+                if (position == pos) return
                 pos = position
 
                 resetRadio(position)
@@ -823,42 +825,52 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (radioModel != null) {
             if (radioModel!!.getRadio_whatsapp() != null && radioModel!!.getRadio_whatsapp()!!.isNotEmpty()) {
                 layoutWhatsapp?.visibility = View.VISIBLE
+                binding.layoutBottom.imgWhatsapp.visibility = View.VISIBLE
                 lottie2?.visibility = View.VISIBLE
             } else {
                 layoutWhatsapp?.visibility = View.GONE
+                binding.layoutBottom.imgWhatsapp.visibility = View.GONE
                 lottie2?.visibility = View.GONE
             }
 
             if (radioModel!!.getRadio_facebook_url() != null && radioModel!!.getRadio_facebook_url()!!.isNotEmpty()
                 && radioModel!!.getRadio_facebook_id() != null && radioModel!!.getRadio_facebook_id()!!.isNotEmpty()) {
                 layoutFacebook?.visibility = View.VISIBLE
+                binding.layoutBottom.imgFacebook.visibility = View.VISIBLE
                 lottie1?.visibility = View.VISIBLE
             } else {
                 layoutFacebook?.visibility = View.GONE
+                binding.layoutBottom.imgFacebook.visibility = View.GONE
                 lottie1?.visibility = View.GONE
             }
 
             if (radioModel!!.getRadio_instagram() != null && radioModel!!.getRadio_instagram()!!.isNotEmpty()) {
                 layoutInsta?.visibility = View.VISIBLE
+                binding.layoutBottom.imgInstagram.visibility = View.VISIBLE
                 lottie3?.visibility = View.VISIBLE
             } else {
                 layoutInsta?.visibility = View.GONE
+                binding.layoutBottom.imgInstagram.visibility = View.GONE
                 lottie3?.visibility = View.GONE
             }
 
             if (radioModel!!.getRadio_youtube() != null && radioModel!!.getRadio_youtube()!!.isNotEmpty()) {
                 layoutYoutube?.visibility = View.VISIBLE
+                binding.layoutBottom.imgYoutube.visibility = View.VISIBLE
                 lottie5?.visibility = View.VISIBLE
             } else {
                 layoutYoutube?.visibility = View.GONE
+                binding.layoutBottom.imgYoutube.visibility = View.GONE
                 lottie5?.visibility = View.GONE
             }
 
             if (radioModel!!.getRadio_web() != null && radioModel!!.getRadio_web()!!.isNotEmpty()) {
                 layoutWeb?.visibility = View.VISIBLE
+                binding.layoutBottom.imgWeb.visibility = View.VISIBLE
                 lottie4?.visibility = View.VISIBLE
             } else {
                 layoutWeb?.visibility = View.GONE
+                binding.layoutBottom.imgWeb.visibility = View.GONE
                 lottie4?.visibility = View.GONE
             }
 
@@ -908,6 +920,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (radioModel?.getRadio_menu_nicio().isNullOrEmpty()){
             navigationView?.menu?.removeItem(R.id.drawer_web)
         }
+
+        if (radioModel?.getRadio_whatsapp().isNullOrEmpty()) navigationView?.menu?.removeItem(R.id.drawer_whatsapp)
+        if (radioModel?.getRadio_facebook_url().isNullOrEmpty() || radioModel?.getRadio_facebook_id().isNullOrEmpty()) navigationView?.menu?.removeItem(R.id.drawer_facebook)
+        if (radioModel?.getRadio_instagram().isNullOrEmpty()) navigationView?.menu?.removeItem(R.id.drawer_instagram)
+        if (radioModel?.getRadio_youtube().isNullOrEmpty()) navigationView?.menu?.removeItem(R.id.drawer_youtube)
 
 
         // The new radio fragment gets the full model and fills containerRadioMain.

@@ -15,6 +15,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.navigation.NavigationView
 import com.peldavo.vivaradio.R
 import com.peldavo.vivaradio.dialogs.MenuDialog
 import com.peldavo.vivaradio.dialogs.MenuPhotoDialog
@@ -98,6 +99,14 @@ class MenuAndLinksTest {
             assertEquals(View.GONE, rows.findViewById<View>(id).visibility)
         }
         assertEquals(View.VISIBLE, rows.findViewById<View>(R.id.textWebMenu).visibility)
+        // Neither the player sheet nor the drawer offers a link the station lacks.
+        for (id in listOf(R.id.imgWhatsapp, R.id.imgFacebook, R.id.imgInstagram, R.id.imgYoutube)) {
+            assertEquals(View.GONE, activity.findViewById<View>(id).visibility)
+        }
+        val drawer = activity.findViewById<NavigationView>(R.id.navigationView).menu
+        for (id in listOf(R.id.drawer_whatsapp, R.id.drawer_facebook, R.id.drawer_instagram, R.id.drawer_youtube)) {
+            assertNull(drawer.findItem(id))
+        }
     }
 
     @Test
