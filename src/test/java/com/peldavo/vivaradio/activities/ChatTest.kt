@@ -15,6 +15,7 @@ import com.peldavo.vivaradio.TestPanel
 import com.peldavo.vivaradio.models.Chat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +81,11 @@ class ChatTest {
         login.performClick()
         idle()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(login.visibility, edit.visibility, send.visibility))
+        // The text row ends above the bottom navigation, which would cover it.
+        val top = IntArray(2).also { activity.findViewById<View>(R.id.bottomNavMain).getLocationInWindow(it) }[1]
+        for (v in listOf(edit, send)) {
+            assertTrue(IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= top)
+        }
         val count = list.adapter!!.itemCount
         send.performClick()
         idle()
