@@ -5,7 +5,7 @@
 set -euo pipefail
 HERE="$(cd "$(dirname "$0")" && pwd)"
 DIR="${STREAM_DIR:-/tmp/vivaradio-stream}"
-MOUNTS="/viva /viva2 /viva3 /solo /rock /cumbia"
+MOUNTS="/viva /viva2 /viva3 /solo /rock /cumbia /podcast1 /podcast2"
 
 stop() {
   pids="$(cat "$DIR"/*.pid 2>/dev/null || true)"
@@ -52,5 +52,5 @@ for m in $MOUNTS; do
   echo $! > "$DIR/ezstream${m//\//-}.pid"
 done
 # icecast logs each mount's source as "listener count on <mount> now 0" when it is up.
-for i in $(seq 50); do [ "$(grep -c 'listener count on' "$DIR/error.log")" -ge 6 ] && break; sleep 0.2; done
+for i in $(seq 50); do [ "$(grep -c 'listener count on' "$DIR/error.log")" -ge $(echo $MOUNTS | wc -w) ] && break; sleep 0.2; done
 echo "Streams on http://localhost:8000$(echo $MOUNTS | sed 's| |, http://localhost:8000|g')"

@@ -46,7 +46,7 @@ class NoticiaFragment : Fragment() {
                             Html.fromHtml(noticia.descripcion ?: "", Html.FROM_HTML_MODE_COMPACT).toString().trim()
                         val imagen = item.findViewById<ImageView>(R.id.imageItemNot)
                         imagen.visibility = if (noticia.imagen == null) View.GONE else View.VISIBLE
-                        Glide.with(item).load(noticia.imagen).into(imagen)
+                        Glide.with(item).load(noticia.imagen).placeholder(R.drawable.img4).into(imagen)
                     }
                 } catch (e: Exception) {
                     Toast.makeText(view.context, "Error al cargar las noticias", Toast.LENGTH_SHORT).show()

@@ -36,7 +36,7 @@ class PodcastFragment : Fragment() {
                 recycler.adapter = ItemsAdapter(podcasts, R.layout.item_podcast) { item, podcast ->
                     item.findViewById<TextView>(R.id.textTitItemPodcast).text = podcast.pod_titulo
                     item.findViewById<TextView>(R.id.textDesItemPodcast).text = podcast.pod_desc
-                    Glide.with(item).load(podcast.pod_imagen).into(item.findViewById<ImageView>(R.id.imageItemPodcast))
+                    Glide.with(item).load(podcast.pod_imagen).placeholder(R.drawable.img4).into(item.findViewById<ImageView>(R.id.imageItemPodcast))
                     item.setOnClickListener { (activity as? MainActivity)?.playPodcast(podcast) }
                 }
             } catch (e: Exception) {

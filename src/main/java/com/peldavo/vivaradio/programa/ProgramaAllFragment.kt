@@ -35,7 +35,7 @@ class ProgramaAllFragment : Fragment() {
                 item.findViewById<TextView>(R.id.textHoraItemProg).text = prog.horario(dia)
                 item.findViewById<TextView>(R.id.textTitItemProg).text = prog.prog_titulo
                 item.findViewById<TextView>(R.id.textDescItemProg).text = prog.prog_descripcion
-                Glide.with(item).load(prog.prog_imagen).into(item.findViewById<ImageView>(R.id.imageItemTimeProg))
+                Glide.with(item).load(prog.prog_imagen).placeholder(R.drawable.img4).into(item.findViewById<ImageView>(R.id.imageItemTimeProg))
             }
         }
         binding.viewpagerPrograma.adapter = paginas

@@ -40,7 +40,7 @@ class TipoMusicaFragment : Fragment() {
                     val b = ItemTipoMusicaBinding.bind(item)
                     b.textTitItemTipoMusica.text = tipo.tipo_nombre
                     b.textDesItemTipoMusica.text = tipo.tipo_desc
-                    Glide.with(item).load(tipo.tipo_imagen).into(b.imageItemTipoMusica)
+                    Glide.with(item).load(tipo.tipo_imagen).placeholder(R.drawable.img4).into(b.imageItemTipoMusica)
                     item.setOnClickListener { showMusica(recycler, tipo) }
                 }
             } catch (e: Exception) {
@@ -57,7 +57,7 @@ class TipoMusicaFragment : Fragment() {
                 recycler.adapter = ItemsAdapter(musicas, R.layout.item_musica) { item, musica ->
                     item.findViewById<TextView>(R.id.textTitItemMusica).text = musica.musica_titulo
                     item.findViewById<TextView>(R.id.textDesItemMusica).text = musica.musica_desc
-                    Glide.with(item).load(musica.musica_imagen).into(item.findViewById<ImageView>(R.id.imageItemMusica))
+                    Glide.with(item).load(musica.musica_imagen).placeholder(R.drawable.img4).into(item.findViewById<ImageView>(R.id.imageItemMusica))
                     item.setOnClickListener { (activity as? MainActivity)?.playMusica(musica) }
                 }
             } catch (e: Exception) {

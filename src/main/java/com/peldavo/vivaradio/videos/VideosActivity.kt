@@ -50,7 +50,7 @@ class VideosActivity : AppCompatActivity() {
                     val item = ItemVideosBinding.bind(view)
                     item.textTitleVideos.text = video.optString("video_titulo")
                     item.textAutorVideos.text = video.optString("video_autor")
-                    Glide.with(view).load(video.optString("video_imagen")).into(item.imageItemVideo)
+                    Glide.with(view).load(video.optString("video_imagen")).placeholder(R.drawable.img4).into(item.imageItemVideo)
                     view.setOnClickListener {
                         videos.youtubeVideos.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                             override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {

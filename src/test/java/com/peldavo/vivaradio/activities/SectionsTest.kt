@@ -172,6 +172,8 @@ class SectionsTest {
         val list = activity.section().findViewById<RecyclerView>(R.id.recyclerList)
         assertEquals(listOf("Entrevista del lunes", "Historias de la radio"), activity.sectionRows(R.id.textTitItemPodcast, 2))
         list.getChildAt(1).performClick()
+        // The player sheet expands for the first time: the podcast keeps playing.
+        ShadowLooper.idleMainLooper()
         assertEquals("Historias de la radio", activity.findViewById<TextView>(R.id.text_cancion_radio).text)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.constraintRegresar).visibility)
     }
