@@ -2,7 +2,6 @@ package com.peldavo.vivaradio.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -26,8 +25,6 @@ class InitActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-
-        intent.getStringExtra(SELECTED_PLAN)?.let { Log.i("InitActivity", "Plan $it") }
 
         lifecycleScope.launch {
             try {

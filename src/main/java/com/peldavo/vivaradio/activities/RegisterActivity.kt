@@ -9,7 +9,7 @@ import com.peldavo.vivaradio.R
 import com.peldavo.vivaradio.utilities.SharedPref
 import java.util.UUID
 
-/** The app's own sign-in, a plain stand-in: the typed name becomes a local user kept in SharedPref. */
+/** The app's own sign-in: the typed name becomes a local user kept in SharedPref. */
 class RegisterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
