@@ -20,8 +20,9 @@ object PanelApi {
 
     suspend fun getRadio(radioUri: String): RadioModel = RadioModel.fromJson(JSONObject(get("radio/$radioUri")))
 
-    /** A list endpoint, e.g. "programas/12", "musica/3". */
-    suspend fun getList(path: String): JSONArray = JSONArray(get(path))
+    /** A list endpoint's objects, e.g. "programas/12", "musica/3". */
+    suspend fun getList(path: String): List<JSONObject> =
+        JSONArray(get(path)).let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
 
     suspend fun sendMessage(radio: String, user: String, nombre: String, mensaje: String,
                             imagen: File?, audio: File?) = withContext(Dispatchers.IO) {

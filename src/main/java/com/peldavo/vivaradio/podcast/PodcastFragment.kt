@@ -31,8 +31,7 @@ class PodcastFragment : Fragment() {
         val radio = requireActivity().intent.getParcelableExtra<RadioModel>(MainActivity.RADIO_REMOTE) ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val list = PanelApi.getList("podcasts/${radio.radio_id}")
-                val podcasts = (0 until list.length()).map { PodcastModel.fromJson(list.getJSONObject(it)) }
+                val podcasts = PanelApi.getList("podcasts/${radio.radio_id}").map { PodcastModel.fromJson(it) }
                 recycler.adapter = ItemsAdapter(podcasts, R.layout.item_podcast) { item, podcast ->
                     item.findViewById<TextView>(R.id.textTitItemPodcast).text = podcast.pod_titulo
                     item.findViewById<TextView>(R.id.textDesItemPodcast).text = podcast.pod_desc

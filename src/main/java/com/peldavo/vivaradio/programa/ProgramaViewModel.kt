@@ -16,8 +16,7 @@ class ProgramaViewModel : ViewModel() {
         viewModelScope.launch {
             loading.value = true
             try {
-                val list = PanelApi.getList("programas/$id")
-                progs.value = ArrayList((0 until list.length()).map { ProgramaModel.fromJson(list.getJSONObject(it)) })
+                progs.value = ArrayList(PanelApi.getList("programas/$id").map { ProgramaModel.fromJson(it) })
             } catch (e: Exception) {
                 errorP.value = e.message
             }

@@ -34,8 +34,7 @@ class TipoMusicaFragment : Fragment() {
         val radio = requireActivity().intent.getParcelableExtra<RadioModel>(MainActivity.RADIO_REMOTE) ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val list = PanelApi.getList("tipos/${radio.radio_id}")
-                val tipos = (0 until list.length()).map { TipoMusicaModel.fromJson(list.getJSONObject(it)) }
+                val tipos = PanelApi.getList("tipos/${radio.radio_id}").map { TipoMusicaModel.fromJson(it) }
                 recycler.adapter = ItemsAdapter(tipos, R.layout.item_tipo_musica) { item, tipo ->
                     val b = ItemTipoMusicaBinding.bind(item)
                     b.textTitItemTipoMusica.text = tipo.tipo_nombre
@@ -52,8 +51,7 @@ class TipoMusicaFragment : Fragment() {
     private fun showMusica(recycler: RecyclerView, tipo: TipoMusicaModel) {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val list = PanelApi.getList("musica/${tipo.tipo_id}")
-                val musicas = (0 until list.length()).map { MusicaModel.fromJson(list.getJSONObject(it)) }
+                val musicas = PanelApi.getList("musica/${tipo.tipo_id}").map { MusicaModel.fromJson(it) }
                 recycler.adapter = ItemsAdapter(musicas, R.layout.item_musica) { item, musica ->
                     item.findViewById<TextView>(R.id.textTitItemMusica).text = musica.musica_titulo
                     item.findViewById<TextView>(R.id.textDesItemMusica).text = musica.musica_desc

@@ -44,8 +44,7 @@ class VideosActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             try {
-                val list = PanelApi.getList("videos/${radio?.radio_id}")
-                val items = (0 until list.length()).map { list.getJSONObject(it) }
+                val items = PanelApi.getList("videos/${radio?.radio_id}")
                 videos.recyclerVideos.adapter = ItemsAdapter(items, R.layout.item_videos) { view, video: JSONObject ->
                     val item = ItemVideosBinding.bind(view)
                     item.textTitleVideos.text = video.optString("video_titulo")
