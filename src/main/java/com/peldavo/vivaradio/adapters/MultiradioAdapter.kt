@@ -50,9 +50,7 @@ class MultiradioAdapter(
             // A null bitmap means nothing is cached for this row, so the image callback loads
             // multiradio_imagen into albumArt instead.
             if (bitmap == null){
-                // The check is on multiradio_url but the callback receives multiradio_imagen,
-                // which throws if it is null while the url is set.
-                multiradio.multiradio_url?.let { image(multiradio.multiradio_imagen!!, binding.albumArt) }
+                multiradio.multiradio_imagen?.let { image(it, binding.albumArt) }
             }
             else{
                 binding.albumArt.setImageBitmap(bitmap)

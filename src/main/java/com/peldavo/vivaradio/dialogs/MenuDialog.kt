@@ -30,10 +30,10 @@ class MenuDialog : DialogFragment() {
         val binding = DialogMenuBinding.inflate(inflater, null, false)
         builder.setView(binding.root)
 
-        // The station comes only from arguments set in newInstance; menuListener is not in the
-        // bundle, so a dialog recreated by the system has a null listener and its menu taps only
-        // dismiss.
+        // The station comes from arguments set in newInstance; a dialog recreated by the system
+        // has no listener from newInstance and takes its activity's.
         val radio = arguments?.getParcelable<RadioModel>(RADIO)
+        menuListener = menuListener ?: activity as? OnMenuListener
 
         // dismiss() does not end this method: the listeners below are still set and the dialog is
         // still created, and the radio?. checks hide every optional row.
@@ -275,8 +275,8 @@ class MenuDialog : DialogFragment() {
         const val CLOSEAD = "CLOSEAD"
 
         /**
-         * The listener is held only in this field, not in the arguments, so it is not restored
-         * after recreation.
+         * The listener is held in a field, not in the arguments; after recreation the dialog
+         * takes the activity's.
          */
         fun newInstance(radio: RadioModel, menuLis: OnMenuListener): MenuDialog {
             val args = Bundle()

@@ -352,12 +352,14 @@ class MensajeActivity : AppCompatActivity() {
             setOutputFile(fileName)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
-            // A failed prepare() is only logged, so start() still runs afterwards and will throw
-            // on an unprepared recorder.
+            // A failed prepare() leaves nothing recorded: the recorder is released and not started.
             try {
                 prepare()
             } catch (e: IOException) {
                 Log.e("Record", "prepare() failed")
+                release()
+                fileAudio = null
+                return
             }
 
             start()
@@ -373,9 +375,17 @@ class MensajeActivity : AppCompatActivity() {
 
         // The player is built from the finished file only after stop() and release(), because the
         // file is not complete until the recorder is stopped; create() returns null when the file
-        // cannot be opened.
-        mediaPlayer =
-            MediaPlayer.create(this, fileAudio?.let { Uri.fromFile(it) })
+        // cannot be opened, and there is no player when nothing was recorded. The previous
+        // recording's player is released first.
+        mediaPlayer?.release()
+        mediaPlayer = fileAudio?.let { MediaPlayer.create(this, Uri.fromFile(it)) }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(updateSongTime)
+        recorder?.release()
+        mediaPlayer?.release()
+        super.onDestroy()
     }
 
     /**

@@ -43,5 +43,10 @@ class MultiradioAdapterTest {
         adapter.clearBitmaps()
         adapter.bindViewHolder(pages[1], 1)
         assertEquals(listOf("uno.png", "dos.png"), loaded)
+
+        // A station with a stream but no image loads nothing.
+        adapter.arrayMultiradio[1].multiradio_imagen = null
+        adapter.bindViewHolder(pages[1], 1)
+        assertEquals(listOf("uno.png", "dos.png"), loaded)
     }
 }

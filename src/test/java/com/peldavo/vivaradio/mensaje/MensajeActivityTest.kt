@@ -4,7 +4,10 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
+import android.media.MediaRecorder
 import android.net.Uri
+import android.os.Handler
 import android.os.Environment
 import android.view.View
 import com.peldavo.vivaradio.Configuration
@@ -14,6 +17,7 @@ import com.peldavo.vivaradio.TestPanel
 import com.peldavo.vivaradio.activities.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -38,8 +43,13 @@ class MensajeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, RECORD_AUDIO)
     }
 
-    private fun open(intent: Intent = Intent().putExtra(MensajeActivity.RADIO_REMOTE, TestPanel.station("vivaradio"))) =
-        Robolectric.buildActivity(MensajeActivity::class.java, intent).setup().get()
+    private fun build(intent: Intent = Intent().putExtra(MensajeActivity.RADIO_REMOTE, TestPanel.station("vivaradio"))) =
+        Robolectric.buildActivity(MensajeActivity::class.java, intent).setup()
+
+    private fun open(intent: Intent? = null) = (if (intent == null) build() else build(intent)).get()
+
+    private fun MensajeActivity.field(name: String) =
+        MensajeActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
     /** Fills the form, taps send and returns the toast that answers it. */
     private fun MensajeActivity.send(nombre: String, mensaje: String, whileSending: () -> Unit = {}): String? {
@@ -130,6 +140,25 @@ class MensajeActivityTest {
         assertEquals(1000, activity.binding.seekMensaje.max)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(R.drawable.play_round_orange, shadowOf(play.drawable).createdFromResId)
+    }
+
+    @Test
+    fun leavingReleasesTheRecorderAndThePlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val screen = build()
+        val activity = screen.get()
+        activity.record(byteArrayOf(1))
+        activity.binding.imagePlayMensaje.performClick()
+        activity.binding.edtAudio.performClick()
+        ShadowLooper.idleMainLooper()
+        val player = activity.field("mediaPlayer") as MediaPlayer
+        val recorder = activity.field("recorder") as MediaRecorder
+        val handler = activity.field("handler") as Handler
+
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+        assertFalse(handler.hasCallbacks(activity.field("updateSongTime") as Runnable))
     }
 
     @Test
