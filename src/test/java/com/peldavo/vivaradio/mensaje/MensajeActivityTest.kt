@@ -7,8 +7,8 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.Uri
-import android.os.Handler
 import android.os.Environment
+import android.os.Handler
 import android.view.View
 import com.peldavo.vivaradio.Configuration
 import com.peldavo.vivaradio.R
@@ -46,7 +46,7 @@ class MensajeActivityTest {
     private fun build(intent: Intent = Intent().putExtra(MensajeActivity.RADIO_REMOTE, TestPanel.station("vivaradio"))) =
         Robolectric.buildActivity(MensajeActivity::class.java, intent).setup()
 
-    private fun open(intent: Intent? = null) = (if (intent == null) build() else build(intent)).get()
+    private fun open() = build().get()
 
     private fun MensajeActivity.field(name: String) =
         MensajeActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
@@ -95,7 +95,7 @@ class MensajeActivityTest {
             Intent().putExtra(MainActivity.RADIO_REMOTE, TestPanel.station("vivaradio"))).setup().get()
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.imageChat).performClick()
-        val activity = open(shadowOf(main).nextStartedActivity)
+        val activity = build(shadowOf(main).nextStartedActivity).get()
 
         assertEquals("Se envio su mensaje correctamente", activity.send("Ana", "Hola radio") {
             assertEquals(View.VISIBLE, activity.binding.progressMensaje.visibility)
