@@ -22,7 +22,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Base64
@@ -495,7 +494,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         tools = Tools(this)
 
-        radioModel = intent.getParcelableExtra<RadioModel>("RADIO_RE")
+        radioModel = intent.getParcelableExtra<RadioModel>(RADIO_REMOTE)
 
         if (radioModel == null){
             Toast.makeText(this, "Error en la radio", Toast.LENGTH_SHORT).show()
@@ -818,7 +817,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.fragment_container, fragmentWeb!!, "collapsing_toolbar")
+            .replace(R.id.fragment_container, fragmentWeb!!, COLLAPSING_TOOLBAR_FRAGMENT_TAG)
             .commit()
 
         // Show only the social buttons that have data configured
@@ -1000,7 +999,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // reopens from InitActivity.
                 startActivity(Intent(this@MainActivity, InitActivity::class.java)
                     .putExtra(InitActivity.SELECTED_PLAN, Constants.PLAN_COM))
-                this@MainActivity.finish()
+                finish()
             } else {
                 val intent1 = Intent(this, RegisterActivity::class.java)
                 intent1.putExtra("MENU_N", Constants.MENU_MESSAGES)
@@ -1033,12 +1032,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     val window = dialog.window
                     val lp = WindowManager.LayoutParams()
                     if (window != null) {
-                        lp.copyFrom(dialog.window!!.attributes)
+                        lp.copyFrom(window.attributes)
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT
                         lp.height = WindowManager.LayoutParams.MATCH_PARENT
                         lp.gravity = Gravity.BOTTOM
-                        dialog.window!!.attributes = lp
-                        dialog.window!!.setBackgroundDrawableResource(R.color.colorTransparent)
+                        window.attributes = lp
+                        window.setBackgroundDrawableResource(R.color.colorTransparent)
                     }
                 }
 
@@ -1214,7 +1213,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isChat = false
         isTv = false
         stopService()
-        startActivity(Intent(this, MensajeActivity::class.java).putExtra("RADIO_REMOTE", radioModel))
+        startActivity(Intent(this, MensajeActivity::class.java).putExtra(MensajeActivity.RADIO_REMOTE, radioModel))
         finish()
     }
 
@@ -1447,8 +1446,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val vol_min = popupView.findViewById<ImageView>(R.id.img_volume_min)
         vol_max.setColorFilter(Color.BLACK)
         vol_min.setColorFilter(Color.BLACK)
-        val verticalSeekBar: VerticalSeekBar =
-            popupView.findViewById(R.id.seek_bar_volume) as VerticalSeekBar
+        val verticalSeekBar: VerticalSeekBar = popupView.findViewById(R.id.seek_bar_volume)
 
         verticalSeekBar.thumb.setColorFilter(
             sharedPref!!.firstColor,
@@ -1568,10 +1566,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         alertDialogBuilder.setPositiveButton(
             getString(R.string.stop),
             DialogInterface.OnClickListener { _, _ ->
-                val con = this
-                val intent = Intent(con, SleepTimeReceiver::class.java)
+                val intent = Intent(this, SleepTimeReceiver::class.java)
                 val pendingIntent = PendingIntent.getBroadcast(
-                    con,
+                    this,
                     sharedPref!!.sleepID,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT
@@ -1613,8 +1610,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             textView.text = remainingText
             // Refresh the countdown every second while the sleep timer is on
             handler!!.postDelayed({
-                // This throws if isSleepTimeOn is null, while openClock treats null as off.
-                if (sharedPref!!.isSleepTimeOn!!)
+                if (sharedPref!!.isSleepTimeOn)
                     updateTimer(textView, sharedPref!!.sleepTime)
             }, 1000)
         }
@@ -1645,7 +1641,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
         toolbar?.title = "Ranking"
-        this@MainActivity.isTv = false
+        isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
         // This throws if fragmentWebMess was never created, and the same applies to
@@ -1660,12 +1656,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     private fun changeWebVideoClips() {
         isChat = false
-        this@MainActivity.isTv = false
+        isTv = false
         stopService()
         startActivity(
             Intent(this@MainActivity, VideosActivity::class.java).putExtra(
                 VideosActivity.RADIO_REMOTE,
-                radioModel as Parcelable?
+                radioModel
             )
         )
         finish()
@@ -1673,7 +1669,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun changeProgM() {
         isChat = false
-        this@MainActivity.isTv = false
+        isTv = false
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
         toolbar?.title = "Contactos"
@@ -1702,7 +1698,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
         toolbar?.title = "NOTICIAS"
-        this@MainActivity.isTv = false
+        isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         constraintChatMain?.visibility = View.GONE
@@ -1719,7 +1715,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
         toolbar?.title = "RANKING"
-        this@MainActivity.isTv = false
+        isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -1733,7 +1729,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         hideNewRadio()
         bottomSheetBehaviorChat?.isDraggable = false
         toolbar?.title = "PODCAST"
-        this@MainActivity.isTv = false
+        isTv = false
         bottomSheetBehaviorChat?.state = BottomSheetBehavior.STATE_HIDDEN
         constraintChatMain?.visibility = View.GONE
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -1757,7 +1753,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // is hidden and locked first so it cannot be dragged over the page.
         manager.beginTransaction().replace(
             R.id.fragment_container,
-            fragmentWebNoticias as Fragment
+            fragmentWebNoticias!!
         ).commit()
     }
 
@@ -1799,7 +1795,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onSaveInstanceState(outState)
         // selectedIndex lives in the companion object and is therefore shared by every instance.
         // Saving it in the bundle also lets it survive process death.
-        outState.putInt("selected_index", selectedIndex)
+        outState.putInt(SELECTED_TAG, selectedIndex)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -1829,9 +1825,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 1 matches the one sent in requestPermissions. The fragment opens only when
+        // REQUEST_CODE matches the one sent in requestPermissions. The fragment opens only when
         // both requested permissions are granted.
-        if (requestCode == 1 &&
+        if (requestCode == REQUEST_CODE &&
             grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED &&
             grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -1854,7 +1850,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.MODIFY_AUDIO_SETTINGS
         )
-        ActivityCompat.requestPermissions(this, permissions, 1)
+        ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE)
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
@@ -1941,7 +1937,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://radio-host.example/privacy-policy/")
+                        Uri.parse(Configuration.PRIVACY_URL)
                     )
                 )
                 return true

@@ -390,11 +390,11 @@ class MensajeActivity : AppCompatActivity() {
 
     /**
      * Back does not just pop this screen: it opens MainActivity with the same radio under the
-     * "RADIO_RE" key, then finishes this one.
+     * MainActivity.RADIO_REMOTE key, then finishes this one.
      */
     override fun onBackPressed() {
         val i = Intent(this, MainActivity::class.java)
-            .putExtra("RADIO_RE", radio)
+            .putExtra(MainActivity.RADIO_REMOTE, radio)
         startActivity(i)
         finish()
     }
