@@ -84,31 +84,30 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     @Override
     public void onBindViewHolder(@NonNull ChatViewHolder holder, int position) {
         Chat c = chats.get(position);
-        StringBuilder builder = new StringBuilder(c.getMensaje());
         // Compares name and message lengths. The longer text wraps its content and the other gets
         // width 0 (match-constraints), so the shorter text stretches to line up with it.
-        if (c.getNombre().length() > builder.length()) {
+        if (c.getNombre().length() > c.getMensaje().length()) {
 
             // Both branches set both widths, because a recycled holder may still carry the widths
             // of its previous row.
-            ConstraintLayout.LayoutParams paramsNombre = (ConstraintLayout.LayoutParams) holder.textNomnbre.getLayoutParams();
+            ConstraintLayout.LayoutParams paramsNombre = (ConstraintLayout.LayoutParams) holder.textNombre.getLayoutParams();
             ConstraintLayout.LayoutParams paramsMensaje = (ConstraintLayout.LayoutParams) holder.textMensaje.getLayoutParams();
 
             paramsNombre.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             paramsMensaje.width = 0;
-            holder.textNomnbre.setLayoutParams(paramsNombre);
+            holder.textNombre.setLayoutParams(paramsNombre);
             holder.textMensaje.setLayoutParams(paramsMensaje);
         } else {
-            ConstraintLayout.LayoutParams paramsNombre = (ConstraintLayout.LayoutParams) holder.textNomnbre.getLayoutParams();
+            ConstraintLayout.LayoutParams paramsNombre = (ConstraintLayout.LayoutParams) holder.textNombre.getLayoutParams();
             ConstraintLayout.LayoutParams paramsMensaje = (ConstraintLayout.LayoutParams) holder.textMensaje.getLayoutParams();
 
             paramsNombre.width = 0;
             paramsMensaje.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            holder.textNomnbre.setLayoutParams(paramsNombre);
+            holder.textNombre.setLayoutParams(paramsNombre);
             holder.textMensaje.setLayoutParams(paramsMensaje);
 
         }
-        holder.textNomnbre.setText(c.getNombre());
+        holder.textNombre.setText(c.getNombre());
         holder.textMensaje.setText(c.getMensaje());
         // An empty photo string falls back to the bundled person icon. A null photo is not handled
         // here and would throw.
@@ -133,15 +132,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     }
 
     static class ChatViewHolder extends RecyclerView.ViewHolder {
-        public TextView textNomnbre;
+        public TextView textNombre;
         public TextView textMensaje;
         public ImageView imageChat;
 
         public ChatViewHolder(@NonNull View itemView) {
             super(itemView);
-            textNomnbre = (TextView) itemView.findViewById(R.id.textNombreChat);
-            textMensaje = (TextView) itemView.findViewById(R.id.textChat);
-            imageChat = (ImageView) itemView.findViewById(R.id.imageChat);
+            textNombre = itemView.findViewById(R.id.textNombreChat);
+            textMensaje = itemView.findViewById(R.id.textChat);
+            imageChat = itemView.findViewById(R.id.imageChat);
         }
     }
 
