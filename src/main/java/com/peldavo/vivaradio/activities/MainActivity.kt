@@ -800,13 +800,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             // Marks a user drag in progress.
-            override fun onStartTrackingTouch(seedBar: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 seekbarLoading = true
             }
 
             // The seek bar runs from 0 to the song duration (see executeSeekBar), and its progress
             // is passed to the manager as a Long.
-            override fun onStopTrackingTouch(seedBar: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 radioManager!!.seekTo(binding.layoutBottom.simpleSeekBar.progress.toLong())
                 updateSeekBarValues()
             }
@@ -1256,42 +1256,42 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             .postDelayed({
                 if (!seekbarLoading) {
                     val songDuration = radioManager!!.durationSongTime
-                    val hours: Long
-                    var minutes: Long
+                    val minutes: Long
+                    var secondsTotal: Long
                     val minutesTotal = TimeUnit.MILLISECONDS.toMinutes(songDuration)
-                    minutes = TimeUnit.MILLISECONDS.toSeconds(songDuration)
-                    val currenSongTime = radioManager!!.currentSongTime
-                    hours = TimeUnit.MILLISECONDS.toMinutes(currenSongTime)
-                    var seconds = TimeUnit.MILLISECONDS.toSeconds(currenSongTime)
+                    secondsTotal = TimeUnit.MILLISECONDS.toSeconds(songDuration)
+                    val currentSongTime = radioManager!!.currentSongTime
+                    minutes = TimeUnit.MILLISECONDS.toMinutes(currentSongTime)
+                    var seconds = TimeUnit.MILLISECONDS.toSeconds(currentSongTime)
 
                     //tiempo que ha pasado de la cancion
                     val layoutBottomRadioBinding = binding.layoutBottom
-                    // seconds is the total elapsed seconds, and hours actually holds total whole
-                    // minutes; the loop subtracts 60 once per minute to leave the remainder.
-                    // Example: 125000 ms gives hours = 2, seconds = 125, then 125 - 120 = 5, shown
+                    // seconds is the total elapsed seconds and minutes the whole minutes; the loop
+                    // subtracts 60 once per minute to leave the remainder.
+                    // Example: 125000 ms gives minutes = 2, seconds = 125, then 125 - 120 = 5, shown
                     // with the zero-padded format.
                     if (seconds >= 60) {
-                        for (i in 0 until hours) {
+                        for (i in 0 until minutes) {
                             seconds -= 60
                         }
                         if (seconds < 10) {
                             layoutBottomRadioBinding
                                 .txtCurrentTime
-                                .setText(getString(R.string.txt_time_with_zero, hours, "0$seconds"))
+                                .setText(getString(R.string.txt_time_with_zero, minutes, "0$seconds"))
                         } else {
                             layoutBottomRadioBinding
                                 .txtCurrentTime
-                                .setText(getString(R.string.txt_time, hours, seconds))
+                                .setText(getString(R.string.txt_time, minutes, seconds))
                         }
                     } else {
                         if (seconds < 10) {
                             layoutBottomRadioBinding
                                 .txtCurrentTime
-                                .setText(getString(R.string.txt_time_with_zero, hours, "0$seconds"))
+                                .setText(getString(R.string.txt_time_with_zero, minutes, "0$seconds"))
                         } else {
                             layoutBottomRadioBinding
                                 .txtCurrentTime
-                                .setText(getString(R.string.txt_time, hours, seconds))
+                                .setText(getString(R.string.txt_time, minutes, seconds))
                         }
                     }
                     // A negative duration (a live stream, or nothing prepared) hides the max-time
@@ -1301,42 +1301,42 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     } else {
                         layoutBottomRadioBinding.txtMaxTime.visibility = View.VISIBLE
                         // Same reduction as for the elapsed time: minutesTotal is whole minutes
-                        // and minutes ends as leftover seconds. Example: 200000 ms gives
-                        // minutesTotal = 3, minutes = 200 - 180 = 20.
-                        if (minutes >= 60) {
+                        // and secondsTotal ends as leftover seconds. Example: 200000 ms gives
+                        // minutesTotal = 3, secondsTotal = 200 - 180 = 20.
+                        if (secondsTotal >= 60) {
                             for (i in 0 until minutesTotal) {
-                                minutes -= 60
+                                secondsTotal -= 60
                             }
-                            if (minutes < 10) {
+                            if (secondsTotal < 10) {
                                 layoutBottomRadioBinding
                                     .txtMaxTime
                                     .setText(
                                         getString(
                                             R.string.txt_time_with_zero,
                                             minutesTotal,
-                                            "0$minutes"
+                                            "0$secondsTotal"
                                         )
                                     )
                             } else {
                                 layoutBottomRadioBinding
                                     .txtMaxTime
-                                    .setText(getString(R.string.txt_time, minutesTotal, minutes))
+                                    .setText(getString(R.string.txt_time, minutesTotal, secondsTotal))
                             }
                         } else {
-                            if (minutes < 10) {
+                            if (secondsTotal < 10) {
                                 layoutBottomRadioBinding
                                     .txtMaxTime
                                     .setText(
                                         getString(
                                             R.string.txt_time_with_zero,
                                             minutesTotal,
-                                            "0$minutes"
+                                            "0$secondsTotal"
                                         )
                                     )
                             } else {
                                 layoutBottomRadioBinding
                                     .txtMaxTime
-                                    .setText(getString(R.string.txt_time, minutesTotal, minutes))
+                                    .setText(getString(R.string.txt_time, minutesTotal, secondsTotal))
                             }
                         }
                     }
@@ -2356,12 +2356,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun instagram_link() {
         val uri = Uri.parse(radioModel!!.radio_instagram)
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
         // Targeting the Instagram package first; when it is not installed the same link opens in
         // any handler that accepts it.
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
         try {
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (e: ActivityNotFoundException) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(radioModel!!.radio_instagram)))
         }
@@ -2404,8 +2404,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Exception) {
             val uri = Uri.parse(radioModel!!.radio_facebook_url)
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(likeIng)
+            val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
+            startActivity(facebookIntent)
         }
     }
 

@@ -36,8 +36,8 @@ class MultiradioAdapter(
 
     override fun onBindViewHolder(holder: MultiradioViewHolder, position: Int) {
         with(holder) {
-            val programa = arrayMultiradio[position]
-            bind(programa, arrayBitmap[position])
+            val multiradio = arrayMultiradio[position]
+            bind(multiradio, arrayBitmap[position])
         }
     }
 

@@ -215,12 +215,12 @@ class MenuDialog : DialogFragment() {
 
     private fun insta() {
         val uri = Uri.parse("https://www.facebook.com/examplepage/")
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
         // Restricting to the Instagram package throws ActivityNotFoundException when it is not
         // installed, which falls back to a browser view.
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
         try {
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(

@@ -400,19 +400,19 @@ class MensajeActivity : AppCompatActivity() {
     }
 
     private fun playAudio() {
-        val timetotal = mediaPlayer?.duration ?: 0
+        val timeTotal = mediaPlayer?.duration ?: 0
         val timeNow = mediaPlayer?.currentPosition ?: 0
 
         // Playback that already reached its end is rewound to 0 so pressing play restarts instead
         // of doing nothing.
-        if (timetotal == timeNow) {
+        if (timeTotal == timeNow) {
             mediaPlayer?.seekTo(0)
         }
         mediaPlayer?.start()
 
         // The seek bar range is the clip length in milliseconds, e.g. a 4500 ms clip gives max
         // 4500, matching currentPosition units used by updateSongTime.
-        binding.seekMensaje.max = timetotal
+        binding.seekMensaje.max = timeTotal
         binding.seekMensaje.progress = timeNow
         handler.postDelayed(updateSongTime, 100)
     }
